@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.Request;
-import unnamed.RequestQueue;
-import unnamed.Response;
-import unnamed.VolleyError;
-import unnamed.JsonObjectRequest;
-import unnamed.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.u.securekeys.SecureEnvironment;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fetches the app list together with the privacy and ac links. Failures are reported by calling
+ * Fetches the app list together with the privacy-policy and more-apps links. Failures are reported by calling
  * onAppsLoaded with null.
  */
 public class AppConfigLoader {
@@ -65,9 +65,9 @@ public class AppConfigLoader {
                                 if (response != null) {
                                     // Both links are written before "data" is read, so they stay
                                     // updated even if the array is missing. If "ac_link" is
-                                    // missing, privacyLink has already been replaced.
-                                    ConnectivityChecker.privacyLink = response.getString("privacy_link");
-                                    ConnectivityChecker.acLink = response.getString("ac_link");
+                                    // missing, privacyPolicyLink has already been replaced.
+                                    ConnectivityChecker.privacyPolicyLink = response.getString("privacy_link");
+                                    ConnectivityChecker.moreAppsLink = response.getString("ac_link");
                                     JSONArray jsonArray = response.getJSONArray("data");
                                     if (jsonArray != null) {
                                         // The cast happens only when a result is delivered, so a

@@ -2,7 +2,7 @@
  * Evaluates one fixed Boolean circuit over the numbered word fields of a shared CipherState, using
  * only AND, AND-NOT, OR and XOR. Bit i of every result depends only on bit i of the operands, so
  * each bit position runs as an independent copy of the circuit. The constructor binds the state
- * object, and transform rewrites its fields in place with no branches, loops or return value. Many
+ * object, and process rewrites its fields in place with no branches, loops or return value. Many
  * fields serve as scratch and are overwritten freely, while others have a computed value XORed
  * into their previous contents. The statement order therefore decides which version of each field
  * every step reads.
@@ -11,19 +11,19 @@ package unnamed;
 
 /**
  * Carries no data of its own beyond the state reference. Two instances built on the same
- * CipherState mutate the same fields, so calling transform through either one advances that shared
+ * CipherState mutate the same fields, so calling process through either one advances that shared
  * state.
  */
 final class BitsliceRoundFunction implements RoundFunction{
     /**
-     * Assigned only in the constructor, and every step of transform reads and writes through it. A
-     * null reference makes the first field access in transform throw NullPointerException.
+     * Assigned only in the constructor, and every step of process reads and writes through it. A
+     * null reference makes the first field access in process throw NullPointerException.
      */
     private CipherState state;
 
     /**
      * Stores the given reference rather than building a state of its own. Changes made by
-     * transform are visible to every other holder of the same CipherState object.
+     * process are visible to every other holder of the same CipherState object.
      */
     BitsliceRoundFunction(CipherState state){
         this.state = state;
@@ -31,7 +31,7 @@ final class BitsliceRoundFunction implements RoundFunction{
 
     // Fixed bitsliced boolean circuit over the state words; input and output are not read or written.
     @Override
-    public final void transform(byte[] input, byte[] output){
+    public final void process(byte[] input, byte[] output){
         // AND-NOT keeps only the bits of word67 where word34 is clear; for example 1100 with 1010
         // gives 0100. This chain reads the incoming word67, word64 and word45, so it must run
         // before later steps reuse those fields.
@@ -44,7 +44,7 @@ final class BitsliceRoundFunction implements RoundFunction{
         state.word64 = state.word67 ^ state.word64;
         state.word45 = state.word64 ^ state.word45;
         // Reads word94, word152, word141 and word96 before the steps below overwrite them as
-        // scratch, so this chain sees the values held on entry to transform. Moving it after those
+        // scratch, so this chain sees the values held on entry to process. Moving it after those
         // overwrites changes the result.
         state.word114 = state.word2 | state.word114;
         state.word114 = state.word94 ^ state.word114;
@@ -1220,7 +1220,7 @@ final class BitsliceRoundFunction implements RoundFunction{
         state.word151 = state.word27 | state.word35;
         state.word151 = state.word97 ^ state.word151;
         // word130 receives (word27 OR word35) XOR word97, ORed with word57, as the last step.
-        // Values left in fields such as word13 and word114 stay in the state after transform
+        // Values left in fields such as word13 and word114 stay in the state after process
         // returns, since nothing clears them.
         state.word130 = state.word151 | state.word57;
     }

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * A RoundFunction whose permute step is one fixed boolean circuit over the words of a shared
+ * A RoundFunction whose process step is one fixed boolean circuit over the words of a shared
  * CipherState. Apart from the reference to that state it keeps nothing, so everything it does
  * shows up in those words.
  */
 final class BitslicedSbox implements RoundFunction {
 	
 	/**
-	 * This is the same CipherState object the caller passed in. permute changes it in place, so
+	 * This is the same CipherState object the caller passed in. process changes it in place, so
 	 * every holder of that reference sees the changes.
 	 */
 	private CipherState state;
 	
 	/**
 	 * There is no null check. A null state fails with NullPointerException at the first word
-	 * access in permute, not here.
+	 * access in process, not here.
 	 */
 	BitslicedSbox(CipherState state) {
 		this.state = state;
@@ -23,7 +23,7 @@ final class BitslicedSbox implements RoundFunction {
 	
 	// Runs one fixed boolean circuit over the shared state words; the byte arrays are not read.
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void process(byte[] input, byte[] output) {
 			// Each statement works on whole words, so every bit position is a separate lane: bit k
 			// of a result depends only on bit k of its operands. With a = 0b1100 and b = 0b1010, a
 			// & ~b is 0b0100, a | b is 0b1110 and a ^ b is 0b0110. Calls that share one

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telriro.lightingtextphotoframe.R;
-import com.telriro.lightingtextphotoframe.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
@@ -77,43 +77,43 @@ public class EffectAdapter extends RecyclerView.Adapter
 
         // each position previews its own color filter on the thumbnail
         if(i == 0)
-            ColorFilterEffects.applyEffect0(effectViewHolder.image);
+            ColorFilterEffects.Default(effectViewHolder.image);
         if(i == 1)
-            ColorFilterEffects.applyEffect1(effectViewHolder.image);
+            ColorFilterEffects.Aden(effectViewHolder.image);
         if(i == 2)
-            ColorFilterEffects.applyEffect2(effectViewHolder.image);
+            ColorFilterEffects.Sucre(effectViewHolder.image);
         if(i == 3)
-            ColorFilterEffects.applyEffect3(effectViewHolder.image);
+            ColorFilterEffects.Laun(effectViewHolder.image);
         if(i == 4)
-            ColorFilterEffects.applyEffect4(effectViewHolder.image);
+            ColorFilterEffects.Brannan(effectViewHolder.image);
         if(i == 5)
-            ColorFilterEffects.applyEffect5(effectViewHolder.image);
+            ColorFilterEffects.Earlybird(effectViewHolder.image);
         if(i == 6)
-            ColorFilterEffects.applyEffect6(effectViewHolder.image);
+            ColorFilterEffects.Hefe(effectViewHolder.image);
         if(i == 7)
-            ColorFilterEffects.applyEffect7(effectViewHolder.image);
+            ColorFilterEffects.Inkwell(effectViewHolder.image);
         if(i == 8)
-            ColorFilterEffects.applyEffect8(effectViewHolder.image);
+            ColorFilterEffects.Normal(effectViewHolder.image);
         if(i == 9)
-            ColorFilterEffects.applyEffect9(effectViewHolder.image);
+            ColorFilterEffects.Hudson(effectViewHolder.image);
         if(i == 10)
-            ColorFilterEffects.applyEffect10(effectViewHolder.image);
+            ColorFilterEffects.Amaro(effectViewHolder.image);
         if(i == 11)
-            ColorFilterEffects.applyEffect11(effectViewHolder.image);
+            ColorFilterEffects.Hefe1(effectViewHolder.image);
         if(i == 12)
-            ColorFilterEffects.applyEffect12(effectViewHolder.image);
+            ColorFilterEffects.Hefe2(effectViewHolder.image);
         if(i == 13)
-            ColorFilterEffects.applyEffect13(effectViewHolder.image);
+            ColorFilterEffects.Kelvin(effectViewHolder.image);
         if(i == 14)
-            ColorFilterEffects.applyEffect14(effectViewHolder.image);
+            ColorFilterEffects.Freud(effectViewHolder.image);
         if(i == 15)
-            ColorFilterEffects.applyEffect15(effectViewHolder.image);
+            ColorFilterEffects.Blue(effectViewHolder.image);
         if(i == 16)
-            ColorFilterEffects.applyEffect16(effectViewHolder.image);
+            ColorFilterEffects.ChestnutRed(effectViewHolder.image);
         if(i == 17)
-            ColorFilterEffects.applyEffect17(effectViewHolder.image);
+            ColorFilterEffects.Conan(effectViewHolder.image);
         if(i == 18)
-            ColorFilterEffects.applyEffect18(effectViewHolder.image);
+            ColorFilterEffects.YellowBlue(effectViewHolder.image);
 
 
         // Only positions 0 to 18 get a filter from this method. The thumbnail is decoded from its

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 
 /**
  * Lists fonts loaded by asset path. Taps are reported through OnFontSelectListener, and the
- * highlight comes from each FontItem's selected flag.
+ * highlight comes from each FontInfo's selected flag.
  */
 public class FontAdapter2 extends RecyclerView.Adapter {
     Context context;
     LayoutInflater inflater;
     View view;
     OnFontSelectListener listener;
-    ArrayList<FontItem> fonts = new ArrayList<FontItem>();
+    ArrayList<FontInfo> fonts = new ArrayList<FontInfo>();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -42,7 +42,7 @@ public class FontAdapter2 extends RecyclerView.Adapter {
     /**
      * listener is called on every tap without a null check, so it must be non-null.
      */
-    public FontAdapter2(Context context, ArrayList<FontItem> fonts, OnFontSelectListener listener) {
+    public FontAdapter2(Context context, ArrayList<FontInfo> fonts, OnFontSelectListener listener) {
         this.context = context;
         this.fonts = fonts;
 
@@ -62,7 +62,7 @@ public class FontAdapter2 extends RecyclerView.Adapter {
     public void bindFont(FontViewHolder viewHolder, int i) {
         // The typeface is created from assets on every bind. A path that is not in assets makes
         // createFromAsset throw.
-        viewHolder.typeface = Typeface.createFromAsset(context.getAssets(), fonts.get(i).getFontPath());
+        viewHolder.typeface = Typeface.createFromAsset(context.getAssets(), fonts.get(i).getFileName());
         viewHolder.fontPreview.setTypeface(viewHolder.typeface);
         viewHolder.fontName.setText(fonts.get(i).getName());
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.telriro.lightingtextphotoframe.HomeActivity;
+import com.squareup.picasso.Picasso;
 import com.telriro.lightingtextphotoframe.R;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class FrameChangeAdapter extends RecyclerView.Adapter {
         frameViewHolder.background.setImageBitmap(HomeActivity.selectedBitmap);
 
 
-        ImageLoader.with(activity).load(frameIds.get(i)).into(frameViewHolder.frameImage);
+        Picasso.with(activity).load(frameIds.get(i)).into(frameViewHolder.frameImage);
         frameViewHolder.frameImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.telriro.lightingtextphotoframe.FrameProcessActivity;
 import com.telriro.lightingtextphotoframe.FrameSelectionPage;
 import com.telriro.lightingtextphotoframe.HomeActivity;
+import com.squareup.picasso.Picasso;
 import com.telriro.lightingtextphotoframe.R;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class FrameSelectionAdapter extends RecyclerView.Adapter {
         // Every row shares the static HomeActivity.selectedBitmap as its background.
         frameViewHolder.background.setImageBitmap(HomeActivity.selectedBitmap);
 
-        ImageLoader.with(activity).load(frameIds.get(i)).into(frameViewHolder.frameImage);
+        Picasso.with(activity).load(frameIds.get(i)).into(frameViewHolder.frameImage);
         frameViewHolder.frameImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.telriro.lightingtextphotoframe.HomeActivity;
 import com.telriro.lightingtextphotoframe.ImageViewViewPagerActivity;
+import com.squareup.picasso.Picasso;
 import com.telriro.lightingtextphotoframe.R;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter {
     public void bindPhoto(GalleryViewHolder viewHolder, final int i) {
         // Logs every path at error level on each bind.
         Log.e("ImagesGallery", imagePaths.get(i));
-        ImageLoader.with(activity).load("file://" + imagePaths.get(i)).into(viewHolder.photo);
+        Picasso.with(activity).load("file://" + imagePaths.get(i)).into(viewHolder.photo);
 
         viewHolder.photo.setOnClickListener(new View.OnClickListener() {
             @Override

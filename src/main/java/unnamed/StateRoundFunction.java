@@ -16,7 +16,7 @@ final class StateRoundFunction implements RoundFunction
     StateRoundFunction(CipherState state)
     {
         // The state is stored without a null check. A null state is accepted here and throws a
-        // NullPointerException at the first field access in applyRound.
+        // NullPointerException at the first field access in process.
         this.state = state;
     }
 
@@ -25,7 +25,7 @@ final class StateRoundFunction implements RoundFunction
      * words; the byte array arguments are not used by this round.
      */
     @Override
-    public final void applyRound(final byte[] inh, final byte[] inc) {
+    public final void process(final byte[] inh, final byte[] inc) {
         // Many words (word118, word72, word155, word103 and others) are reused as scratch and
         // overwritten several times. A line therefore reads whatever the nearest earlier line
         // wrote, so moving, merging or reordering lines changes the result. Since neither array

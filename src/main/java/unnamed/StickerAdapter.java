@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
 import com.telriro.lightingtextphotoframe.R;
 import com.telriro.lightingtextphotoframe.modal.ImageId;
 
@@ -52,7 +53,7 @@ public class StickerAdapter extends RecyclerView.Adapter
     public void bindSticker(StickerViewHolder viewHolder, final int i)
     {
         // Every thumbnail is requested at 480 by 480, whatever the source size.
-        ImageLoader.with(context)
+        Picasso.with(context)
                 .load(stickers.get(i).value)
                 .resize(480, 480)
                 .into(viewHolder.stickerImage);

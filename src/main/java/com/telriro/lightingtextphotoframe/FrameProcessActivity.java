@@ -42,10 +42,11 @@ import android.widget.Toast;
 
 import app.minimize.com.seek_bar_compat.SeekBarCompat;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.squareup.picasso.Picasso;
 import com.telriro.lightingtextphotoframe.modal.ImageId;
 
 import java.io.File;
@@ -72,7 +73,6 @@ import unnamed.ControlsHider;
 import unnamed.TextOverlayView;
 import unnamed.ImageOverlayView;
 import unnamed.OverlayItemView;
-import unnamed.ImageLoader;
 
 /**
  * Editor screen: a chosen frame drawn over the user's photo, with brightness, colour effects,
@@ -208,7 +208,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
 
         // The ad is requested only when a connection is found here. Otherwise interstitialAd stays
         // null and showInterstitialAd does nothing.
-        if (ConnectivityChecker.isConnected(this)) {
+        if (ConnectivityChecker.isNetworkAvailable(this)) {
             loadInterstitialAd();
         }
     }
@@ -330,7 +330,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
 
         // Shows the frame picked on the previous screen and the bitmap held statically by
         // HomeActivity. That bitmap must already be set before this activity starts.
-        ImageLoader.with(activity).load(frameIds.get(Integer.valueOf(framePosition))).into(frameImageView);
+        Picasso.with(activity).load(frameIds.get(Integer.valueOf(framePosition))).into(frameImageView);
         photoImageView.setImageBitmap(HomeActivity.selectedBitmap);
         photoImageView.setOnTouchListener(new PhotoTouchListener());
 
@@ -1337,7 +1337,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
                     String framePosition = extra.getString("FrameImage");
                     Log.e("Image1>>", "" + framePosition);
 
-                    ImageLoader.with(activity).load(frameIds.get(Integer.valueOf(framePosition))).into(frameImageView);
+                    Picasso.with(activity).load(frameIds.get(Integer.valueOf(framePosition))).into(frameImageView);
                 }
             };
             registerReceiver(frameChangeReceiver, frameFilter);
@@ -1550,42 +1550,42 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
         measureText.setTypeface(currentTypeface);
     }
 
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     //--------------------------INTER ADD---------------------------------
 
     public void loadInterstitialAd() {
         // Called only from onCreate when a connection was found, which is the only place
         // interstitialAd is assigned.
-        interstitialAd = new h(this, getString(R.string.fb_inter));
-        interstitialAd.a(new j() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void d(a ad) {
+            public void d(Ad ad) {
 
             }
 
             @Override
-            public void e(a ad) {
+            public void e(Ad ad) {
                 interstitialAd.a();
             }
 
             @Override
-            public void a(a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void a(a ad) {
+            public void a(Ad ad) {
 
             }
 
             @Override
-            public void b(a ad) {
+            public void b(Ad ad) {
 
             }
 
             @Override
-            public void c(a ad) {
+            public void c(Ad ad) {
 
             }
         });

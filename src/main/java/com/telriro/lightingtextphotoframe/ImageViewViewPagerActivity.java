@@ -14,12 +14,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.telriro.lightingtextphotoframe.util.TouchImageView;
 
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
 
 /**
  * Full-screen pager over the "arrayList" extra, opened at the "pos" extra, with a 1-based "n of
@@ -150,7 +150,7 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
             TouchImageView imageView = (TouchImageView) viewLayout.findViewById(R.id.imageViewItem);
             ((ViewPager) container).addView(viewLayout);
             // Same mipmap resource used while loading and on failure
-            ImageLoader.with(context)
+            Picasso.with(context)
                     .load("file://" + imageList.get(position))
                     .placeholder(2131492867)
                     .error(2131492867)

@@ -1,0 +1,52 @@
+// Stand-in for AdMob's AdView under the name the code uses (no network).
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+
+/**
+ * A banner of its BannerSize; once loaded it draws a grey fill with the text "Ad".
+ */
+public class BannerAdView extends View {
+
+    private BannerSize size;
+    private boolean loaded;
+
+    public BannerAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(BannerSize size) {
+        this.size = size;
+    }
+
+    /** The stand-in serves every unit alike. */
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequestParams request) {
+        loaded = true;
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float d = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (size.width * d), widthMeasureSpec),
+                resolveSize((int) (size.height * d), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (loaded) {
+            canvas.drawColor(Color.LTGRAY);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(getHeight() / 2f);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText("Ad", getWidth() / 2f, getHeight() * 0.68f, paint);
+        }
+    }
+}
