@@ -1034,9 +1034,9 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
         confirmTextButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // matches("") is true only for an empty string. Whitespace-only text passes and is
-                // rendered.
-                if (textInput.getText().toString().matches("")) {
+                // Empty or whitespace-only text is refused: it would draw no visible pixel, and
+                // trimTransparentBorders would give null.
+                if (textInput.getText().toString().trim().matches("")) {
                     Toast.makeText(FrameProcessActivity.this, "Please enter text First", Toast.LENGTH_SHORT).show();
                 } else {
                     inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -28,12 +28,11 @@ import unnamed.BaseActivity;
 public class ImageViewViewPagerActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private ViewPager viewPager;
-    private ArrayList<Integer> imageList;
+    private ArrayList<String> imageList;
     private ImageViewViewPagerActivity activity;
     private String startPosition;
     private ImagePagerAdapter adapter;
     private TextView positionText;
-    private String currentImageUrl = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +51,7 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
         positionText = (TextView) findViewById(R.id.imagePositionText);
         // Both extras are required. A missing list or a non-numeric "pos" throws in onCreate.
         Bundle extra = getIntent().getExtras();
-        imageList = extra.getIntegerArrayList("arrayList");
+        imageList = extra.getStringArrayList("arrayList");
         startPosition = extra.getString("pos");
         Log.e("array size", "" + imageList.size());
         for (int i = 0; i < imageList.size(); i++) {
@@ -96,9 +95,8 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
                 overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 break;
             case R.id.shareButton:
-                // currentImageUrl holds the path of the page most recently built by the adapter.
-                // It stays null until a page has been built.
-                Uri imageUri = Uri.parse(currentImageUrl);
+                // The page on screen, not the last one the adapter built (it builds neighbours too).
+                Uri imageUri = Uri.parse("file://" + imageList.get(viewPager.getCurrentItem()));
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 shareIntent.setType("image/*");
@@ -122,11 +120,11 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
      */
     public class ImagePagerAdapter extends PagerAdapter {
 
-        private ArrayList<Integer> imageList;
+        private ArrayList<String> imageList;
         LayoutInflater inflater;
         Context context;
 
-        public ImagePagerAdapter(Context context, ArrayList<Integer> imageList) {
+        public ImagePagerAdapter(Context context, ArrayList<String> imageList) {
             this.context = context;
             this.imageList = imageList;
         }
@@ -155,9 +153,6 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
                     .placeholder(2131492867)
                     .error(2131492867)
                     .into(imageView);
-            // ViewPager also builds neighbouring pages ahead of time, so this is the last page
-            // built.
-            currentImageUrl = "file://" + imageList.get(position);
             return viewLayout;
         }
 
