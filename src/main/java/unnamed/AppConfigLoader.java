@@ -52,7 +52,7 @@ public class AppConfigLoader {
     public void loadApps(final Context context) {
         try {
             // Creating volley request obj
-            RequestQueue queue = Volley.newRequestQueue(context);
+            final RequestQueue queue = Volley.newRequestQueue(context);
             // The endpoint is the SecureEnvironment value under "api_main" with "/38" appended.
             String url = SecureEnvironment.getString("api_main") + "/38";
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
@@ -60,6 +60,7 @@ public class AppConfigLoader {
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            queue.stop();
                             try {
                                 Log.e("reponse", response.toString());
                                 if (response != null) {
@@ -91,6 +92,7 @@ public class AppConfigLoader {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    queue.stop();
                     Log.e("Error", "Error: " + error.getMessage());
                     callback = (AppsCallback) context;
                     callback.onAppsLoaded(null);

@@ -93,7 +93,7 @@ public class FontAdapter2 extends RecyclerView.Adapter {
 
             fontPreview = (TextView) v.findViewById(R.id.font_preview);
             fontName = (TextView) v.findViewById(R.id.font_name);
-            container = (LinearLayout) v.findViewById(2131230876);
+            container = (LinearLayout) v.findViewById(R.id.container);
 
             container.setOnClickListener(new View.OnClickListener() {
                 @Override

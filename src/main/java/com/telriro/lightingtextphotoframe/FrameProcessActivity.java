@@ -393,9 +393,9 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
-        // Write errors are only logged. The toast, the SaveActivity launch with the "Path" extra
-        // and the ad call still happen afterwards.
+        FileOutputStream out = null;
+        // A write error closes the stream, says so in a toast and stops here: no SaveActivity
+        // launch and no ad.
         try {
             out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -404,6 +404,14 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Toast.makeText(getApplicationContext(), "Save In SD Card", Toast.LENGTH_SHORT).show();
@@ -531,8 +539,8 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Only RESULT_OK with request 1020 is handled. Any other result leaves the current photo as it
-     * is.
+     * Only RESULT_OK with request 1020 is handled. Any other result, or an image that cannot be
+     * read, leaves the current photo as it is.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -547,6 +555,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
                                 .getBitmap(getContentResolver(), selectedImage);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     // The picked image is scaled so its longer side fits the display, keeping its
@@ -641,24 +650,24 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
      */
     private void buildEffectItems() {
         effectItems = new ArrayList<EffectItem>();
-        effectItems.add(new EffectItem(getResources().getString(2131558499), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558477), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558512), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558439), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558432), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558498), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558494), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558497), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558475), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558440), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558444), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558478), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558442), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558513), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558476), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558516), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558495), R.drawable.defaulticon_effect));
-        effectItems.add(new EffectItem(getResources().getString(2131558493), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_default), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_aden), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_sucre), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_laun), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_brannan), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_earlybird), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_hefe), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_inkwell), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_normal), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_hudson), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_amaro), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_hefe1), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_hefe2), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_kelvin), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_freud), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_blue), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_chestnutred), R.drawable.defaulticon_effect));
+        effectItems.add(new EffectItem(getResources().getString(R.string.effect_conan), R.drawable.defaulticon_effect));
     }
 
 
@@ -1249,7 +1258,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
     // open sub panel
     private void openSubPanel() {
         saveLabel.setEnabled(false);
-        toolsPanel.startAnimation(AnimationUtils.loadAnimation(this, 2130771993));
+        toolsPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_down));
         Handler h = new Handler();
         h.postDelayed(new Runnable() {
             public void run() {
@@ -1277,7 +1286,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
             public void run() {
                 subPanel.setVisibility(View.GONE);
                 toolsPanel.setVisibility(View.VISIBLE);
-                toolsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771989));
+                toolsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_up));
             }
         }, 250);
         subPanelOpen = false;
@@ -1286,7 +1295,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
     // open second_sub panel
     private void openSecondSubPanel() {
         saveLabel.setEnabled(false);
-        toolsPanel.startAnimation(AnimationUtils.loadAnimation(this, 2130771993));
+        toolsPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_down));
         Handler h = new Handler();
         h.postDelayed(new Runnable() {
             public void run() {
@@ -1312,7 +1321,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
             public void run() {
                 secondSubPanel.setVisibility(View.GONE);
                 toolsPanel.setVisibility(View.VISIBLE);
-                toolsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771989));
+                toolsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_up));
             }
         }, 250);
         secondSubPanelOpen = false;

@@ -244,10 +244,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     int screenWidth = display.getWidth();
                     int screenHeight = display.getHeight();
                     try {
-                        // On IOException the static field keeps whatever it held before.
+                        // On IOException the pick is dropped and the user stays on this screen.
                         selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     if (selectedBitmap.getHeight() > selectedBitmap.getWidth()) {
@@ -356,7 +357,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void shareImage() {
         // App icon image (mipmap resource)
-        Bitmap b = BitmapFactory.decodeResource(getResources(), 2131492864);
+        Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         File cachePath = new File(getExternalCacheDir() + "/image.png");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(cachePath);

@@ -150,8 +150,8 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
             // Same mipmap resource used while loading and on failure
             Picasso.with(context)
                     .load("file://" + imageList.get(position))
-                    .placeholder(2131492867)
-                    .error(2131492867)
+                    .placeholder(R.mipmap.placeholder)
+                    .error(R.mipmap.placeholder)
                     .into(imageView);
             return viewLayout;
         }

@@ -271,6 +271,18 @@ public class EditorTest {
         assertEquals(capture.getHeight(), saved.getHeight());
     }
 
+    // job 15: when the folder can't be made (a file holds its name), no success toast and no save page
+    @Test
+    public void saveFailureOpensNoSavePage() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "LightingTextPhotoFrame");
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        openEditor();
+        click(R.id.saveLabel);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
     // job 16: back closes the open panel first (GONE after 250 ms), then leaves
     @Test
     public void backClosesPanelThenLeaves() {

@@ -3,11 +3,14 @@ package com.telriro.lightingtextphotoframe;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.ViewGroup;
@@ -23,8 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -38,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -149,6 +159,34 @@ public class HomeActivityTest {
             assertEquals(c[3], HomeActivity.selectedBitmap.getHeight());
             assertEquals(FrameSelectionPage.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    // Job 4: a picked image that can't be read (the real getBitmap throws) leaves Home as it was.
+    @Test
+    @Config(shadows = RealMedia.class)
+    public void unreadablePickStaysOnHome() {
+        HomeActivity home = grantedHome();
+        home.findViewById(R.id.addButton).performClick();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "gone.png"))));
+        assertNull(HomeActivity.selectedBitmap);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Runs the framework's own getBitmap in place of Robolectric's, which always gives a bitmap. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class RealMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri uri) {
+            return reflector(MediaReflector.class).getBitmap(cr, uri);
+        }
+    }
+
+    @ForType(MediaStore.Images.Media.class)
+    interface MediaReflector {
+        @Static
+        @Direct
+        Bitmap getBitmap(ContentResolver cr, Uri uri);
     }
 
     // Job 6: share, rate, privacy (WebActivity loads the link) and more apps.
