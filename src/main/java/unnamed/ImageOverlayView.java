@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 public class ImageOverlayView extends OverlayItemView {
 
     public ImageOverlayView(Context context, boolean isText) {
-        super(context, isText);
+        super(context);
     }
 
     public void setImageDrawable(Drawable drawable) {

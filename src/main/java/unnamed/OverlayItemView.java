@@ -26,10 +26,6 @@ public class OverlayItemView extends View {
         void onSelect(OverlayItemView item);
     }
 
-    /**
-     * True for a text item, false for a sticker.
-     */
-    protected final boolean isText;
     private OnItemListener listener;
     private boolean controlsHidden;
     private Drawable image;
@@ -39,9 +35,8 @@ public class OverlayItemView extends View {
     private float downX, downY, lastX, lastY;
     private boolean wasSelected;
 
-    public OverlayItemView(Context context, boolean isText) {
+    public OverlayItemView(Context context) {
         super(context);
-        this.isText = isText;
     }
 
     public void setListener(OnItemListener listener) {

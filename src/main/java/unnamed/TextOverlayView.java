@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 public class TextOverlayView extends OverlayItemView {
 
     public TextOverlayView(Context context, boolean isText) {
-        super(context, isText);
+        super(context);
     }
 
     public void setImageBitmap(Bitmap bitmap) {
