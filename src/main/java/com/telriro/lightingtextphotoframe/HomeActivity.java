@@ -37,6 +37,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 import com.telriro.lightingtextphotoframe.gcm.RegistrationIntentService;
 
 import java.io.File;
@@ -47,13 +48,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequestParams;
 import unnamed.AppConfigLoader;
 import unnamed.AppInfo;
 import unnamed.BaseActivity;
 import unnamed.ConnectivityChecker;
-import unnamed.FullScreenAd;
 import unnamed.ImageGalleryAdapter;
 
 /**
@@ -76,7 +74,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private String currentPath;
     private File[] imageFiles;
     private ArrayList<String> imagePathList = new ArrayList<>();
-    private FullScreenAd interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private InterstitialAd fbInterstitialAd;
     private SharedPreferences preferences;
 
@@ -466,9 +464,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * After the ad is closed, a new ad is loaded at once, so a later show call has one ready.
      */
     void loadAdmobInterstitial() {
-        interstitialAd = new FullScreenAd(activity);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitialAd.setAdListener(new AdEventListener() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdOpened() {
 
@@ -476,7 +474,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onAdClosed() {
-                interstitialAd.loadAd(new AdRequestParams.Builder().build());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -494,7 +492,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
             }
         });
-        interstitialAd.loadAd(new AdRequestParams.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
     public void showAdmobInterstitial() {

@@ -11,11 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 
-import unnamed.AdRequestParams;
-import unnamed.BannerAdView;
-import unnamed.BannerSize;
 import unnamed.BaseActivity;
 import unnamed.ConnectivityChecker;
 
@@ -144,10 +145,10 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadBannerAd() {
-        BannerAdView mAdView = new BannerAdView(SaveActivity.this);
-        mAdView.setAdSize(BannerSize.BANNER);
+        AdView mAdView = new AdView(SaveActivity.this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.banner_admob));
-        AdRequestParams.Builder adRequestBuilder = new AdRequestParams.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The view is added before the request starts. It is only created when online.
         adContainer.addView(mAdView);
         mAdView.loadAd(adRequestBuilder.build());

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
-
-import unnamed.BannerAdView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +133,7 @@ public class SaveActivityTest {
     public void bannerOnlyOnline() {
         ViewGroup container = (ViewGroup) start().findViewById(R.id.admob_banner_container);
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(container.getChildAt(0) instanceof BannerAdView);
+        assertTrue(container.getChildAt(0) instanceof AdView);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         container = (ViewGroup) start().findViewById(R.id.admob_banner_container);
         assertEquals(View.GONE, container.getVisibility());

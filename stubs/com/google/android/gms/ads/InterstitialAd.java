@@ -1,5 +1,5 @@
-// Stand-in for AdMob's InterstitialAd under the name the code uses (no network, no ad shown).
-package unnamed;
+// Stand-in for AdMob's InterstitialAd (no network, no ad shown).
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,23 +8,23 @@ import android.os.Looper;
 /**
  * loadAd reports loaded on the main looper; show reports opened, then closed.
  */
-public class FullScreenAd {
+public class InterstitialAd {
 
-    private AdEventListener listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public FullScreenAd(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** The stand-in serves every unit alike. */
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequestParams request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

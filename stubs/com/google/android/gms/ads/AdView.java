@@ -1,5 +1,5 @@
-// Stand-in for AdMob's AdView under the name the code uses (no network).
-package unnamed;
+// Stand-in for AdMob's AdView (no network).
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,18 +8,18 @@ import android.graphics.Paint;
 import android.view.View;
 
 /**
- * A banner of its BannerSize; once loaded it draws a grey fill with the text "Ad".
+ * A banner of its AdSize; once loaded it draws a grey fill with the text "Ad".
  */
-public class BannerAdView extends View {
+public class AdView extends View {
 
-    private BannerSize size;
+    private AdSize size;
     private boolean loaded;
 
-    public BannerAdView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(BannerSize size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
@@ -27,7 +27,7 @@ public class BannerAdView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void loadAd(AdRequestParams request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         invalidate();
     }

@@ -1,10 +1,10 @@
-// Stand-in for the AdMob ad listener (com.google.android.gms.ads.AdListener) under the name the code uses.
-package unnamed;
+// Stand-in for AdMob's com.google.android.gms.ads.AdListener.
+package com.google.android.gms.ads;
 
 /**
  * Full-screen ad callbacks.
  */
-public interface AdEventListener {
+public interface AdListener {
     void onAdOpened();
 
     void onAdClosed();
