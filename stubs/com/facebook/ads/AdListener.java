@@ -1,15 +1,15 @@
-// Stand-in for Facebook Audience Network's com.facebook.ads.AdListener (obfuscated names kept).
+// Stand-in for Facebook Audience Network's com.facebook.ads.AdListener.
 package com.facebook.ads;
 
 /**
- * Ad callbacks: a loaded, b clicked, c impression.
+ * Ad callbacks.
  */
 public interface AdListener {
     void onError(Ad ad, AdError error);
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -6,8 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * a() loads (reports loaded on the main looper), b() tells if loaded, c() shows: reports
- * displayed, then dismissed.
+ * loadAd reports loaded on the main looper; show reports displayed, then dismissed.
  */
 public class InterstitialAd implements Ad {
 
@@ -21,27 +20,27 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
-                listener.a(InterstitialAd.this);
+                listener.onAdLoaded(InterstitialAd.this);
             }
         });
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.d(InterstitialAd.this);
-                listener.e(InterstitialAd.this);
+                listener.onInterstitialDisplayed(InterstitialAd.this);
+                listener.onInterstitialDismissed(InterstitialAd.this);
             }
         });
     }

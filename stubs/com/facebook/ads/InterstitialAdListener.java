@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 /**
- * Adds d displayed and e dismissed.
+ * Adds the displayed and dismissed callbacks.
  */
 public interface InterstitialAdListener extends AdListener {
-    void d(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

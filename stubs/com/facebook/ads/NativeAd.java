@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import java.util.List;
 
 /**
- * b() loads (reports loaded on the main looper). d() icon (a colour), f() title, g() social
- * context, h() call to action, i() body.
+ * loadAd reports loaded on the main looper; the icon is a colour.
  */
 public class NativeAd implements Ad {
 
@@ -26,42 +25,42 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    public void b() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(NativeAd.this);
+                listener.onAdLoaded(NativeAd.this);
             }
         });
     }
 
-    public int d() {
+    public int getAdIcon() {
         return Color.rgb(66, 103, 178);
     }
 
-    public String f() {
+    public String getAdTitle() {
         return "Stand-in ad";
     }
 
-    public String g() {
+    public String getAdSocialContext() {
         return "Stand-in ad service";
     }
 
-    public String h() {
+    public String getAdCallToAction() {
         return "Open";
     }
 
-    public String i() {
+    public String getAdBody() {
         return "This is a stand-in ad, not a real one.";
     }
 
-    /** Clicks on the listed views are reported to the listener's b (clicked). */
+    /** Clicks on the listed views are reported to the listener's onAdClicked. */
     public void registerViewForInteraction(View view, List<View> clickableViews) {
         for (View v : clickableViews) {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.b(NativeAd.this);
+                    listener.onAdClicked(NativeAd.this);
                 }
             });
         }

@@ -1569,13 +1569,13 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
-                interstitialAd.a();
+            public void onInterstitialDismissed(Ad ad) {
+                interstitialAd.loadAd();
             }
 
             @Override
@@ -1584,23 +1584,23 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
 
         // load interstitial
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
@@ -1608,8 +1608,8 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
      * Does nothing when interstitialAd was never created, which is the offline case.
      */
     public void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 

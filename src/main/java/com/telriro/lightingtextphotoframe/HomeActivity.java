@@ -408,7 +408,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 LayoutInflater inflater = LayoutInflater.from(HomeActivity.this);
                 // Inflated without attaching, then added by hand after the container is cleared. A
                 // resume therefore never stacks a second ad view.
@@ -425,12 +425,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
 
-                adTitle.setText(nativeAd.f());
-                adBody.setText(nativeAd.i());
-                adSocialContext.setText(nativeAd.g());
-                adCallToAction.setText(nativeAd.h());
+                adTitle.setText(nativeAd.getAdTitle());
+                adBody.setText(nativeAd.getAdBody());
+                adSocialContext.setText(nativeAd.getAdSocialContext());
+                adCallToAction.setText(nativeAd.getAdCallToAction());
 
-                NativeAd.downloadAndDisplayImage(nativeAd.d(), adIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adIcon);
                 adMedia.setNativeAd(nativeAd);
 
                 LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
@@ -448,17 +448,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
         // Request an ad
-        nativeAd.b();
+        nativeAd.loadAd();
     }
     /**
      * After the ad is closed, a new ad is loaded at once, so a later show call has one ready.
@@ -505,14 +505,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         fbInterstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstital));
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 // Repeats the same call that starts the first load at the end of this method.
-                fbInterstitialAd.a();
+                fbInterstitialAd.loadAd();
             }
 
             @Override
@@ -521,28 +521,28 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        fbInterstitialAd.a();
+        fbInterstitialAd.loadAd();
     }
 
     public void showFbInterstitial() {
-        // c() is reached only when b() returns true, and only after loadFbInterstitial has created
-        // the ad.
-        if (fbInterstitialAd != null && fbInterstitialAd.b()) {
-            fbInterstitialAd.c();
+        // show() is reached only when isAdLoaded() returns true, and only after loadFbInterstitial
+        // has created the ad.
+        if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+            fbInterstitialAd.show();
         }
     }
 
