@@ -184,10 +184,10 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
 
         // FLAG_TRANSLUCENT_STATUS exists from API 19 and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS only
         // from API 21, hence the nested version checks.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window w = activity.getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
         }
@@ -942,7 +942,7 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
     }
 
     private EditText textInput;
-    private int textColor = -1;
+    private int textColor = Color.WHITE;
     private TextView measureText;
     private RecyclerView filterRecyclerView, colorRecyclerView;
     private RecyclerView stickerRecyclerView;
@@ -964,9 +964,9 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
         inputManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
 
         measureText = new TextView(this);
-        // Each dialog starts with colour -1, which as an ARGB int is opaque white, and the default
-        // typeface, whatever the last text used.
-        textColor = -1;
+        // Each dialog starts with opaque white and the default typeface, whatever the last text
+        // used.
+        textColor = Color.WHITE;
         currentTypeface = Typeface.DEFAULT;
 
         textInput = (EditText) dialog.findViewById(R.id.textInput);

@@ -83,7 +83,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         activity = this;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window w = activity.getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         // The "isRegister" flag in the "plnv" preferences decides whether the registration service
         // is started. It is started on every launch until the flag is true.
-        preferences = this.getApplicationContext().getSharedPreferences("plnv", 0);
+        preferences = this.getApplicationContext().getSharedPreferences("plnv", MODE_PRIVATE);
         if (!preferences.getBoolean("isRegister", false)) {
             startService(new Intent(this, RegistrationIntentService.class));
         }
@@ -141,7 +141,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     public boolean checkPermissions() {
         boolean ret = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ret = false;

@@ -24,7 +24,7 @@ public class RegistrationIntentService extends IntentService {
         try {
             String token = InstanceID.getInstance(this).getToken(getString(R.string.gcm_defaultSenderId), "GCM");
             Log.i("RegistrationIntentService", "token: " + token);
-            getSharedPreferences("plnv", 0).edit().putBoolean("isRegister", true).apply();
+            getSharedPreferences("plnv", MODE_PRIVATE).edit().putBoolean("isRegister", true).apply();
         } catch (IOException e) {
             Log.e("RegistrationIntentService", "registration failed", e);
         }
