@@ -141,10 +141,10 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
     private FrameLayout captureLayout;
     private ImageView photoImageView;
 
-    private ImageView backgroundButton, fontColorButton, confirmTextButton2, backgroundColorButton;
+    private ImageView colorButton, gradientButton, confirmTextButton, fontButton;
     private ArrayList<FontInfo> fontList;
-    private FontAdapter backgroundColorAdapter, backgroundGradientAdapter;
-    private FontAdapter2 fontColorAdapter;
+    private FontAdapter colorAdapter, gradientAdapter;
+    private FontAdapter2 fontAdapter;
     private Typeface currentTypeface;
     private int fontPickerMode;
     private RecyclerView fontColorPicker;
@@ -199,8 +199,8 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
 
         frameIds = data.getIntegerArrayListExtra("array_frame");
 
-        DisplayMetrics dm2 = getResources().getDisplayMetrics();
-        screenWidth = dm2.widthPixels;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        screenWidth = displayMetrics.widthPixels;
 
         // Both extras above must be read before initViews, which loads the frame at framePosition.
         initToolbarViews();
@@ -379,17 +379,17 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
      * and replaces the first file.
      */
     private void saveBitmap(Bitmap bitmap) {
-        String extr = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File myPath = new File(extr + "/LightingTextPhotoFrame");
-        myPath.mkdirs();
+        String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        File folder = new File(storagePath + "/LightingTextPhotoFrame");
+        folder.mkdirs();
 
         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy_HHmm");
         Date now = new Date();
         String fileName = "Image_" + sdf.format(now) + ".jpg";
         // Built from the same directory and file name as the File below, so SaveActivity gets the
         // exact path that was written.
-        String path = extr + "/LightingTextPhotoFrame/" + fileName;
-        File file = new File(myPath, fileName);
+        String path = storagePath + "/LightingTextPhotoFrame/" + fileName;
+        File file = new File(folder, fileName);
         if (file.exists()) {
             file.delete();
         }
@@ -448,11 +448,11 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.pickImageButton:
-                Intent ipick = new Intent(Intent.ACTION_PICK,
+                Intent pickIntent = new Intent(Intent.ACTION_PICK,
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                ipick.setType("image/*");
+                pickIntent.setType("image/*");
                 // Request code 1020 must match the case handled in onActivityResult.
-                startActivityForResult(ipick, 1020);
+                startActivityForResult(pickIntent, 1020);
                 break;
 
             case R.id.stickerButton:
@@ -563,15 +563,15 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
                     // 1440x1920, and 4000x3000 becomes 1080x810. The multiply comes before the
                     // divide so integer division does not round the ratio down to 0.
                     Display display = getWindowManager().getDefaultDisplay();
-                    int diplayWidth = display.getWidth();
-                    int diplayHeight = display.getHeight();
+                    int displayWidth = display.getWidth();
+                    int displayHeight = display.getHeight();
                     if (HomeActivity.selectedBitmap.getHeight() > HomeActivity.selectedBitmap.getWidth()) {
                         HomeActivity.selectedBitmap = Bitmap.createScaledBitmap(HomeActivity.selectedBitmap,
-                                (HomeActivity.selectedBitmap.getWidth() * diplayHeight / HomeActivity.selectedBitmap.getHeight()),
-                                diplayHeight, false);
+                                (HomeActivity.selectedBitmap.getWidth() * displayHeight / HomeActivity.selectedBitmap.getHeight()),
+                                displayHeight, false);
                     } else {
-                        HomeActivity.selectedBitmap = Bitmap.createScaledBitmap(HomeActivity.selectedBitmap, diplayWidth,
-                                (HomeActivity.selectedBitmap.getHeight() * diplayWidth / HomeActivity.selectedBitmap
+                        HomeActivity.selectedBitmap = Bitmap.createScaledBitmap(HomeActivity.selectedBitmap, displayWidth,
+                                (HomeActivity.selectedBitmap.getHeight() * displayWidth / HomeActivity.selectedBitmap
                                         .getWidth()), false);
                     }
 
@@ -676,56 +676,56 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
      * reads it and setupStickerList runs once from initViews.
      */
     private void setupStickerList() {
-        List<ImageId> intArray = new ArrayList<>();
+        List<ImageId> stickerIds = new ArrayList<>();
 
-        intArray.add(new ImageId(R.drawable.smile1));
-        intArray.add(new ImageId(R.drawable.smile2));
-        intArray.add(new ImageId(R.drawable.smile3));
-        intArray.add(new ImageId(R.drawable.smile4));
-        intArray.add(new ImageId(R.drawable.smile5));
-        intArray.add(new ImageId(R.drawable.smile6));
-        intArray.add(new ImageId(R.drawable.smile7));
-        intArray.add(new ImageId(R.drawable.smile8));
-        intArray.add(new ImageId(R.drawable.smile9));
-        intArray.add(new ImageId(R.drawable.smile10));
+        stickerIds.add(new ImageId(R.drawable.smile1));
+        stickerIds.add(new ImageId(R.drawable.smile2));
+        stickerIds.add(new ImageId(R.drawable.smile3));
+        stickerIds.add(new ImageId(R.drawable.smile4));
+        stickerIds.add(new ImageId(R.drawable.smile5));
+        stickerIds.add(new ImageId(R.drawable.smile6));
+        stickerIds.add(new ImageId(R.drawable.smile7));
+        stickerIds.add(new ImageId(R.drawable.smile8));
+        stickerIds.add(new ImageId(R.drawable.smile9));
+        stickerIds.add(new ImageId(R.drawable.smile10));
 
-        intArray.add(new ImageId(R.drawable.smile11));
-        intArray.add(new ImageId(R.drawable.smile12));
-        intArray.add(new ImageId(R.drawable.smile13));
-        intArray.add(new ImageId(R.drawable.smile14));
-        intArray.add(new ImageId(R.drawable.smile15));
-        intArray.add(new ImageId(R.drawable.smile16));
-        intArray.add(new ImageId(R.drawable.smile17));
-        intArray.add(new ImageId(R.drawable.smile18));
-        intArray.add(new ImageId(R.drawable.smile19));
-        intArray.add(new ImageId(R.drawable.smile20));
+        stickerIds.add(new ImageId(R.drawable.smile11));
+        stickerIds.add(new ImageId(R.drawable.smile12));
+        stickerIds.add(new ImageId(R.drawable.smile13));
+        stickerIds.add(new ImageId(R.drawable.smile14));
+        stickerIds.add(new ImageId(R.drawable.smile15));
+        stickerIds.add(new ImageId(R.drawable.smile16));
+        stickerIds.add(new ImageId(R.drawable.smile17));
+        stickerIds.add(new ImageId(R.drawable.smile18));
+        stickerIds.add(new ImageId(R.drawable.smile19));
+        stickerIds.add(new ImageId(R.drawable.smile20));
 
-        intArray.add(new ImageId(R.drawable.smile21));
-        intArray.add(new ImageId(R.drawable.smile22));
-        intArray.add(new ImageId(R.drawable.smile23));
-        intArray.add(new ImageId(R.drawable.smile24));
-        intArray.add(new ImageId(R.drawable.smile25));
-        intArray.add(new ImageId(R.drawable.smile26));
-        intArray.add(new ImageId(R.drawable.smile27));
-        intArray.add(new ImageId(R.drawable.smile28));
-        intArray.add(new ImageId(R.drawable.smile29));
-        intArray.add(new ImageId(R.drawable.smile30));
+        stickerIds.add(new ImageId(R.drawable.smile21));
+        stickerIds.add(new ImageId(R.drawable.smile22));
+        stickerIds.add(new ImageId(R.drawable.smile23));
+        stickerIds.add(new ImageId(R.drawable.smile24));
+        stickerIds.add(new ImageId(R.drawable.smile25));
+        stickerIds.add(new ImageId(R.drawable.smile26));
+        stickerIds.add(new ImageId(R.drawable.smile27));
+        stickerIds.add(new ImageId(R.drawable.smile28));
+        stickerIds.add(new ImageId(R.drawable.smile29));
+        stickerIds.add(new ImageId(R.drawable.smile30));
 
-        intArray.add(new ImageId(R.drawable.smile31));
-        intArray.add(new ImageId(R.drawable.smile32));
-        intArray.add(new ImageId(R.drawable.smile33));
-        intArray.add(new ImageId(R.drawable.smile34));
-        intArray.add(new ImageId(R.drawable.smile35));
-        intArray.add(new ImageId(R.drawable.smile36));
-        intArray.add(new ImageId(R.drawable.smile37));
-        intArray.add(new ImageId(R.drawable.smile38));
-        intArray.add(new ImageId(R.drawable.smile39));
+        stickerIds.add(new ImageId(R.drawable.smile31));
+        stickerIds.add(new ImageId(R.drawable.smile32));
+        stickerIds.add(new ImageId(R.drawable.smile33));
+        stickerIds.add(new ImageId(R.drawable.smile34));
+        stickerIds.add(new ImageId(R.drawable.smile35));
+        stickerIds.add(new ImageId(R.drawable.smile36));
+        stickerIds.add(new ImageId(R.drawable.smile37));
+        stickerIds.add(new ImageId(R.drawable.smile38));
+        stickerIds.add(new ImageId(R.drawable.smile39));
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(FrameProcessActivity.this,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(FrameProcessActivity.this,
                 LinearLayoutManager.HORIZONTAL, false);
-        stickerRecyclerView.setLayoutManager(layoutManager1);
-        StickerAdapter adapter = new StickerAdapter(this, intArray);
+        stickerRecyclerView.setLayoutManager(layoutManager);
+        StickerAdapter adapter = new StickerAdapter(this, stickerIds);
         stickerRecyclerView.setAdapter(adapter);
 
         fontList = buildFontList();
@@ -953,7 +953,6 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
      */
     private void showTextDialog() {
         final Dialog dialog = new Dialog(this);
-        final Window window = dialog.getWindow();
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_addtext);
@@ -978,69 +977,69 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
         // At first the picker shows the font list, while fontPickerMode keeps its previous value
         // (0 on first use).
         fontColorPicker = (RecyclerView) dialog.findViewById(R.id.fontColorPicker);
-        fontColorAdapter = new FontAdapter2(this, fontList, this);
-        fontColorPicker.setAdapter(fontColorAdapter);
-        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        fontColorPicker.setLayoutManager(horizontalLayoutManagaer);
+        fontAdapter = new FontAdapter2(this, fontList, this);
+        fontColorPicker.setAdapter(fontAdapter);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        fontColorPicker.setLayoutManager(horizontalLayoutManager);
 
-        ArrayList colorList = buildColorPalette();
+        ArrayList<Integer> colorList = buildColorPalette();
         ArrayList<FontItem> items = new ArrayList<FontItem>();
-        ArrayList<FontItem> gradientitems = new ArrayList<FontItem>();
+        ArrayList<FontItem> gradientItems = new ArrayList<FontItem>();
         // Colour int 0 has zero alpha, so the gradient list starts with a transparent choice ahead
         // of the palette colours.
         FontItem transparent = new FontItem(0, false, false);
-        gradientitems.add(transparent);
+        gradientItems.add(transparent);
         if ((colorList != null) && (colorList.size() > 0)) {
             for (int i = 0; i < colorList.size(); i++) {
-                int color = (Integer) colorList.get(i);
+                int color = colorList.get(i);
                 FontItem colorItem = new FontItem(color, false, false);
                 items.add(colorItem);
                 FontItem gradientItem = new FontItem(color, false, true);
-                gradientitems.add(gradientItem);
+                gradientItems.add(gradientItem);
             }
         }
-        backgroundColorAdapter = new FontAdapter(this, items, this);
-        backgroundGradientAdapter = new FontAdapter(this, gradientitems, this);
+        colorAdapter = new FontAdapter(this, items, this);
+        gradientAdapter = new FontAdapter(this, gradientItems, this);
 
-        backgroundColorButton = (ImageView) dialog.findViewById(R.id.backgroundColorImage);
-        // Despite the view names, mode 1 shows the font list, mode 2 shows the solid colours and
+        fontButton = (ImageView) dialog.findViewById(R.id.backgroundColorImage);
+        // Despite the view ids, mode 1 shows the font list, mode 2 shows the solid colours and
         // mode 3 shows the gradient list. onPicked acts only on modes 2 and 3.
-        backgroundColorButton.setOnClickListener(new View.OnClickListener() {
+        fontButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fontPickerMode = 1;
-                fontColorPicker.setAdapter(fontColorAdapter);
-                LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(FrameProcessActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                fontColorPicker.setLayoutManager(horizontalLayoutManagaer);
+                fontColorPicker.setAdapter(fontAdapter);
+                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(FrameProcessActivity.this, LinearLayoutManager.HORIZONTAL, false);
+                fontColorPicker.setLayoutManager(horizontalLayoutManager);
             }
         });
 
-        backgroundButton = (ImageView) dialog.findViewById(R.id.backgroundImage);
-        backgroundButton.setOnClickListener(new View.OnClickListener() {
+        colorButton = (ImageView) dialog.findViewById(R.id.backgroundImage);
+        colorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fontPickerMode = 2;
-                fontColorPicker.setAdapter(backgroundColorAdapter);
-                LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(FrameProcessActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                fontColorPicker.setLayoutManager(horizontalLayoutManagaer);
+                fontColorPicker.setAdapter(colorAdapter);
+                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(FrameProcessActivity.this, LinearLayoutManager.HORIZONTAL, false);
+                fontColorPicker.setLayoutManager(horizontalLayoutManager);
             }
         });
 
-        fontColorButton = (ImageView) dialog.findViewById(R.id.fontImage);
-        fontColorButton.setOnClickListener(new View.OnClickListener() {
+        gradientButton = (ImageView) dialog.findViewById(R.id.fontImage);
+        gradientButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fontPickerMode = 3;
-                fontColorPicker.setAdapter(backgroundGradientAdapter);
-                LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(FrameProcessActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                fontColorPicker.setLayoutManager(horizontalLayoutManagaer);
+                fontColorPicker.setAdapter(gradientAdapter);
+                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(FrameProcessActivity.this, LinearLayoutManager.HORIZONTAL, false);
+                fontColorPicker.setLayoutManager(horizontalLayoutManager);
             }
         });
 
-        confirmTextButton2 = (ImageView) dialog.findViewById(R.id.confirmText);
+        confirmTextButton = (ImageView) dialog.findViewById(R.id.confirmText);
 
         final TextView previewText = (TextView) dialog.findViewById(R.id.previewText);
-        confirmTextButton2.setOnClickListener(new View.OnClickListener() {
+        confirmTextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty or whitespace-only text is refused: it would draw no visible pixel, and
@@ -1060,13 +1059,12 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
                         // again, then the fully transparent margins are cut off. The overlay
                         // bitmap ends up tight around the drawn text.
                         previewText.setDrawingCacheEnabled(true);
-                        ImageView bl = new ImageView(FrameProcessActivity.this);
+                        ImageView textImage = new ImageView(FrameProcessActivity.this);
                         previewText.buildDrawingCache();
-                        Bitmap b2 = previewText.getDrawingCache();
-                        bl.setImageBitmap(b2);
-                        textBitmap = renderViewToBitmap(bl);
+                        textImage.setImageBitmap(previewText.getDrawingCache());
+                        textBitmap = renderViewToBitmap(textImage);
                         textBitmap = trimTransparentBorders(textBitmap);
-                        bl.setLayoutParams(new FrameLayout.LayoutParams(textBitmap.getWidth(), textBitmap.getHeight()));
+                        textImage.setLayoutParams(new FrameLayout.LayoutParams(textBitmap.getWidth(), textBitmap.getHeight()));
                         previewText.setDrawingCacheEnabled(false);
                         InputMethodManager imm = (InputMethodManager) FrameProcessActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
@@ -1076,7 +1074,6 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
 
                     final TextOverlayView currentSticker = new TextOverlayView(FrameProcessActivity.this, true);
                     currentSticker.setImageBitmap(textBitmap);
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                     canvasLayout.addView(currentSticker);
                     currentSticker.setListener(new OverlayItemView.OnItemListener() {
                         @Override
@@ -1121,8 +1118,8 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
      * tints, 38 darker shades, then a run of greys. Hue 360 gives the same colour as hue 0, so red
      * appears twice in each group.
      */
-    public static ArrayList buildColorPalette() {
-        ArrayList<Integer> results = new ArrayList();
+    public static ArrayList<Integer> buildColorPalette() {
+        ArrayList<Integer> results = new ArrayList<>();
         for (int hue = 0; hue <= 360; hue += 20) {
             int rgb = hsvToArgb(hue, 1f, 1f);
             results.add(rgb);
@@ -1539,12 +1536,12 @@ public class FrameProcessActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPicked(int position, int color) {
         if (fontPickerMode == 2) {
-            backgroundColorAdapter.selectItem(position);
+            colorAdapter.selectItem(position);
             textColor = color;
             textInput.setTextColor(textColor);
             measureText.setTextColor(textColor);
         } else if (fontPickerMode == 3) {
-            backgroundGradientAdapter.selectItem(position);
+            gradientAdapter.selectItem(position);
         }
     }
 

@@ -355,11 +355,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void shareImage() {
         // App icon image (mipmap resource)
-        Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         File cachePath = new File(getExternalCacheDir() + "/image.png");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(cachePath);
-            b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            icon.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {

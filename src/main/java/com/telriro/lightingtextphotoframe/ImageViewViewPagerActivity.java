@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
@@ -77,7 +76,7 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
 
     @Override
     public void onPageSelected(int i) {
-        int position = Integer.valueOf(i) + 1;
+        int position = i + 1;
         positionText.setText(String.valueOf(position) + " of " + imageList.size());
 
     }
@@ -115,8 +114,7 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
 
 
     /**
-     * Pages are inflated from image_view_item. Its root must stay a RelativeLayout, because
-     * isViewFromObject and destroyItem cast to it.
+     * Pages are inflated from image_view_item.
      */
     public class ImagePagerAdapter extends PagerAdapter {
 
@@ -131,7 +129,7 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((RelativeLayout) object);
+            return view == object;
         }
 
         @Override
@@ -146,7 +144,7 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
             View viewLayout = inflater.inflate(R.layout.image_view_item,
                     container, false);
             TouchImageView imageView = (TouchImageView) viewLayout.findViewById(R.id.imageViewItem);
-            ((ViewPager) container).addView(viewLayout);
+            container.addView(viewLayout);
             // Same mipmap resource used while loading and on failure
             Picasso.with(context)
                     .load("file://" + imageList.get(position))
@@ -158,7 +156,7 @@ public class ImageViewViewPagerActivity extends BaseActivity implements ViewPage
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((RelativeLayout) object);
+            container.removeView((View) object);
         }
     }
 }

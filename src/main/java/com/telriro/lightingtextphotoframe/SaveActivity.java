@@ -65,11 +65,11 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.homeButton:
-                Intent intent1 = new Intent(SaveActivity.this, HomeActivity.class);
+                Intent homeIntent = new Intent(SaveActivity.this, HomeActivity.class);
                 // CLEAR_TOP brings an existing HomeActivity forward and closes the activities
                 // above it. This one then finishes, so back does not return here.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
                 finish();
                 break;
             case R.id.whatsappShareButton:
@@ -138,9 +138,9 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
-        Intent intent1 = new Intent(SaveActivity.this, HomeActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent1);
+        Intent homeIntent = new Intent(SaveActivity.this, HomeActivity.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(homeIntent);
         finish();
     }
 
