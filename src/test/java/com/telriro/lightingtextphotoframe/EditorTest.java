@@ -54,7 +54,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Frame page and editor (jobs 5, 8-16) and the editor's rules, reached as the app reaches them.
+ * Frame page and editor and the editor's rules, reached as the app reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +72,7 @@ public class EditorTest {
         FrameProcessActivity.subPanelOpen = FrameProcessActivity.secondSubPanelOpen = false;
     }
 
-    // job 5: cells show the photo under a loaded frame; a tap opens the editor with that frame
+    // Cells show the photo under a loaded frame; a tap opens the editor with that frame
     @Test
     public void framePageOpensEditorWithTappedFrame() throws Exception {
         FrameSelectionPage page = Robolectric.buildActivity(FrameSelectionPage.class).setup().get();
@@ -95,7 +95,7 @@ public class EditorTest {
         assertTrue(sameAs(await(frameView(), null), R.drawable.frame2));
     }
 
-    // job 8: a tap in the editor's frame list broadcasts the index and the other frame is loaded
+    // A tap in the editor's frame list broadcasts the index and the other frame is loaded
     @Test
     public void frameListChangesFrame() throws Exception {
         openEditor();
@@ -108,7 +108,7 @@ public class EditorTest {
         assertTrue(sameAs(await(frameView(), first), R.drawable.frame4));
     }
 
-    // job 9 and applyBrightness: offsets 4, 9, 14 are progress - 155; 155 is identity
+    // applyBrightness: offsets 4, 9, 14 are progress - 155; 155 is identity
     @Test
     public void brightnessBarFiltersPhoto() {
         openEditor();
@@ -125,7 +125,7 @@ public class EditorTest {
         assertArrayEquals(new ColorMatrix().getArray(), photoMatrix(), 0);
     }
 
-    // job 10: the tapped effect (Inkwell) greys the photo and only its cell is highlighted
+    // The tapped effect (Inkwell) greys the photo and only its cell is highlighted
     @Test
     public void effectTapFiltersPhotoAndHighlightsIt() {
         openEditor();
@@ -150,7 +150,7 @@ public class EditorTest {
         }
     }
 
-    // job 11: a sticker tap adds one selected sticker; it drags, and its remove handle removes it
+    // A sticker tap adds one selected sticker; it drags, and its remove handle removes it
     @Test
     public void stickerAddedMovedRemoved() {
         openEditor();
@@ -177,7 +177,7 @@ public class EditorTest {
         assertTrue(editor.stickers.isEmpty());
     }
 
-    // job 12: empty and spaces-only text are refused with a toast; typed text adds one selected text overlay
+    // Empty and spaces-only text are refused with a toast; typed text adds one selected text overlay
     @Test
     public void textDialogAddsTextOverlay() {
         Dialog dialog = openTextDialog();
@@ -198,7 +198,7 @@ public class EditorTest {
         assertFalse(dialog.isShowing());
     }
 
-    // job 12: a colour picked in "Color" mode colours the input; a picked font sets its typeface
+    // A colour picked in "Color" mode colours the input; a picked font sets its typeface
     @Test
     public void textDialogColourAndFontPicks() {
         Dialog dialog = openTextDialog();
@@ -207,14 +207,14 @@ public class EditorTest {
         dialog.findViewById(R.id.backgroundImage).performClick();
         idle(100);
         picker.getChildAt(3).performClick();
-        assertEquals((int) (Integer) FrameProcessActivity.buildColorPalette().get(3), input.getCurrentTextColor());
+        assertEquals((int) FrameProcessActivity.buildColorPalette().get(3), input.getCurrentTextColor());
         dialog.findViewById(R.id.backgroundColorImage).performClick();
         idle(100);
         picker.getChildAt(2).performClick();
         assertSame(Typeface.createFromAsset(editor.getAssets(), "Apes On Parade.otf"), input.getTypeface());
     }
 
-    // job 13: one finger drags the photo, two fingers pinch-scale it
+    // One finger drags the photo, two fingers pinch-scale it
     @Test
     public void photoDragAndPinch() {
         openEditor();
@@ -231,7 +231,7 @@ public class EditorTest {
         assertEquals(2f, photo.getScaleY(), 0.01);
     }
 
-    // job 14: a pick replaces the photo, portrait fits height, landscape width (LEGACY: NATIVE getBitmap is always 100x100)
+    // A pick replaces the photo, portrait fits height, landscape width (LEGACY: NATIVE getBitmap is always 100x100)
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void pickImageReplacesPhotoScaled() {
@@ -249,7 +249,7 @@ public class EditorTest {
         assertEquals(100 * dw / 200, shown.getHeight());
     }
 
-    // job 15: save writes a decodable JPEG Image_<ddMMyyyy_HHmm>.jpg and opens SaveActivity with its path
+    // Save writes a decodable JPEG Image_<ddMMyyyy_HHmm>.jpg and opens SaveActivity with its path
     @Test
     public void saveWritesJpegAndOpensSavePage() {
         openEditor();
@@ -271,7 +271,7 @@ public class EditorTest {
         assertEquals(capture.getHeight(), saved.getHeight());
     }
 
-    // job 15: when the folder can't be made (a file holds its name), no success toast and no save page
+    // When the folder can't be made (a file holds its name), no success toast and no save page
     @Test
     public void saveFailureOpensNoSavePage() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "LightingTextPhotoFrame");
@@ -283,7 +283,7 @@ public class EditorTest {
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
-    // job 16: back closes the open panel first (GONE after 250 ms), then leaves
+    // Back closes the open panel first (GONE after 250 ms), then leaves
     @Test
     public void backClosesPanelThenLeaves() {
         openEditor();
@@ -302,10 +302,10 @@ public class EditorTest {
     // rules: palette of 124 opaque colours; trim gives the visible box, all-transparent gives null
     @Test
     public void paletteAndTrimRules() {
-        ArrayList palette = FrameProcessActivity.buildColorPalette();
+        ArrayList<Integer> palette = FrameProcessActivity.buildColorPalette();
         assertEquals(124, palette.size());
-        for (Object c : palette) {
-            assertEquals(255, Color.alpha((Integer) c));
+        for (int c : palette) {
+            assertEquals(255, Color.alpha(c));
         }
         Bitmap b = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();

@@ -106,13 +106,13 @@ public class HomeActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    // Job 1: permission granted, both saved images listed, newest name first.
+    // Permission granted, both saved images listed, newest name first.
     @Test
     public void listsSavedImagesNewestFirst() {
         assertListsNewestFirst(grantedHome());
     }
 
-    // Job 1: without permission it is requested and nothing listed; DENIED lists nothing, GRANTED fills the list.
+    // Without permission it is requested and nothing listed; DENIED lists nothing, GRANTED fills the list.
     @Test
     public void permissionResultDecidesTheList() {
         HomeActivity home = launch().get();
@@ -126,7 +126,7 @@ public class HomeActivityTest {
         assertListsNewestFirst(home);
     }
 
-    // Job 2: first launch starts the registration, which sets "isRegister"; a later launch starts none.
+    // First launch starts the registration, which sets "isRegister"; a later launch starts none.
     @Test
     public void registersForPushOnce() throws Exception {
         grantedHome();
@@ -141,7 +141,7 @@ public class HomeActivityTest {
         assertNull(shadowOf(app).getNextStartedService());
     }
 
-    // Job 4: a picked photo is scaled (portrait fits the height, landscape and square the width); frame page opens.
+    // A picked photo is scaled (portrait fits the height, landscape and square the width); frame page opens.
     @Test
     public void pickedPhotoScaledToScreenAndFramePageOpens() {
         HomeActivity home = grantedHome();
@@ -161,7 +161,7 @@ public class HomeActivityTest {
         }
     }
 
-    // Job 4: a picked image that can't be read (the real getBitmap throws) leaves Home as it was.
+    // A picked image that can't be read (the real getBitmap throws) leaves Home as it was.
     @Test
     @Config(shadows = RealMedia.class)
     public void unreadablePickStaysOnHome() {
@@ -189,7 +189,7 @@ public class HomeActivityTest {
         Bitmap getBitmap(ContentResolver cr, Uri uri);
     }
 
-    // Job 6: share, rate, privacy (WebActivity loads the link) and more apps.
+    // Share, rate, privacy (WebActivity loads the link) and more apps.
     @Test
     public void menuItemsStartTheirScreens() {
         HomeActivity home = grantedHome();
@@ -217,7 +217,7 @@ public class HomeActivityTest {
         assertEquals(ConnectivityChecker.moreAppsLink, more.getDataString());
     }
 
-    // Job 6: missing links and offline give toasts and open nothing.
+    // Missing links and offline give toasts and open nothing.
     @Test
     public void menuToastsWhenLinkMissingOrOffline() {
         HomeActivity home = grantedHome();
@@ -235,7 +235,7 @@ public class HomeActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // Job 7: the native ad is bound into nativeAdContainer, once, also after a resume.
+    // The native ad is bound into nativeAdContainer, once, also after a resume.
     @Test
     public void nativeAdShownOnHome() {
         ActivityController<HomeActivity> c = launch();

@@ -74,7 +74,7 @@ public class ImageViewerTest {
         return ((TextView) viewer.findViewById(R.id.imagePositionText)).getText().toString();
     }
 
-    // Job 18: opens at the tapped image, "n of total", the label follows paging.
+    // Opens at the tapped image, "n of total", the label follows paging.
     @Test
     public void opensAtTappedImageAndFollowsPaging() {
         ImageViewViewPagerActivity viewer = openAt(1);
@@ -87,7 +87,7 @@ public class ImageViewerTest {
         assertEquals("1 of 3", label(viewer));
     }
 
-    // Job 18: share sends the page on screen (not the last page built); back closes the viewer.
+    // Share sends the page on screen (not the last page built); back closes the viewer.
     @Test
     public void shareSendsCurrentPageAndBackCloses() {
         ImageViewViewPagerActivity viewer = openAt(2);
@@ -102,7 +102,7 @@ public class ImageViewerTest {
         assertTrue(viewer.isFinishing());
     }
 
-    // Job 18: pinching out zooms the page's image in; pinching in stops at the fit.
+    // Pinching out zooms the page's image in; pinching in stops at the fit.
     @Test
     public void pinchZoomsAndNeverGoesBelowFit() throws Exception {
         ViewPager pager = (ViewPager) openAt(0).findViewById(R.id.viewPager);

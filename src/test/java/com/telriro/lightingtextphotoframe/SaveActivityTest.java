@@ -68,7 +68,7 @@ public class SaveActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    // Job 17: the preview shows the saved image.
+    // The preview shows the saved image.
     @Test
     public void previewShowsSavedImage() {
         Bitmap shown = ((BitmapDrawable) ((ImageView) start().findViewById(R.id.savedImage)).getDrawable()).getBitmap();
@@ -76,7 +76,7 @@ public class SaveActivityTest {
         assertEquals(30, shown.getHeight());
     }
 
-    // Job 17: each app button sends the file to its package through the FileProvider.
+    // Each app button sends the file to its package through the FileProvider.
     @Test
     public void appButtonsSendToTheirPackage() {
         SaveActivity save = start();
@@ -91,7 +91,7 @@ public class SaveActivityTest {
         }
     }
 
-    // Job 17: an app that is not installed gives a toast, nothing starts.
+    // An app that is not installed gives a toast, nothing starts.
     @Test
     public void missingAppToasts() {
         shadowOf(app).checkActivities(true);
@@ -100,7 +100,7 @@ public class SaveActivityTest {
         assertEquals(null, next());
     }
 
-    // Job 17: share-all opens a chooser around ACTION_SEND with the content Uri.
+    // Share-all opens a chooser around ACTION_SEND with the content Uri.
     @Test
     public void shareAllOpensChooser() {
         start().findViewById(R.id.shareAllButton).performClick();
@@ -111,7 +111,7 @@ public class SaveActivityTest {
         assertEquals(STREAM, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    // Job 17: home and back both return to Home with CLEAR_TOP and close the page.
+    // Home and back both return to Home with CLEAR_TOP and close the page.
     @Test
     public void homeAndBackReturnHome() {
         for (int i = 0; i < 2; i++) {
@@ -128,7 +128,7 @@ public class SaveActivityTest {
         }
     }
 
-    // Job 7: online the banner container shows the banner; offline it is gone and empty.
+    // Online the banner container shows the banner; offline it is gone and empty.
     @Test
     public void bannerOnlyOnline() {
         ViewGroup container = (ViewGroup) start().findViewById(R.id.admob_banner_container);

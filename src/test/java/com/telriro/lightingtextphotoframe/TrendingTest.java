@@ -86,7 +86,7 @@ public class TrendingTest {
         return ShadowLog.getLogsForTag("reponse").size() + ShadowLog.getLogsForTag("Error").size();
     }
 
-    // Job 3: the fetched list opens the grid with its names, the links are stored, the trending button reopens it, a cell opens its link.
+    // The fetched list opens the grid with its names, the links are stored, the trending button reopens it, a cell opens its link.
     @Test
     public void fetchedAppsOpenTheGrid() throws Exception {
         HomeActivity home = launchHome();
@@ -108,7 +108,7 @@ public class TrendingTest {
         assertEquals(TrendingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 3: server down, HTTP 500, an entry missing a key, no "data" array: nothing opens, the list stays empty.
+    // Server down, HTTP 500, an entry missing a key, no "data" array: nothing opens, the list stays empty.
     @Test
     public void badAnswersOpenNothing() throws Exception {
         String[] bodies = {body, "{" + LINKS + ", \"data\": [" + RED + ", {\"application_name\": \"A\", \"application_link\": \"http://x/a\"}]}", "{" + LINKS + "}"};
